@@ -1,0 +1,6 @@
+// 替身：Minecraft 1.21.1 的界面处理器，不是游戏本身。
+package net.minecraft;
+
+public class class_1703 {
+    public int field_7763;
+}

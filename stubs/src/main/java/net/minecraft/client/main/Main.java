@@ -1,10 +1,11 @@
 // 替身：游戏启动器的简易替身，不是游戏本身。只做宿主那一份：摆一个小场景，按 fabric.mod.json 创建客户端入口，
-// 再触发 N 个 END_CLIENT_TICK（参数，默认 40），逐 tick 打印模组对游戏做了什么。
+// 再触发 N 个 END_CLIENT_TICK（参数，默认 40），逐 tick 打印模组对游戏做了什么，最后打印主背包。
 package net.minecraft.client.main;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Set;
+import java.util.StringJoiner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,12 +37,17 @@ public class Main {
             while (name.find())
                 ((ClientModInitializer) Class.forName(name.group(1)).getDeclaredConstructor().newInstance()).onInitializeClient();
         }
+        class_1661 inv = mc.field_1724.inventory;
         for (int t = 1; t <= ticks; t++) {
+            int slot = inv.field_7545;
             ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(mc);
+            if (inv.field_7545 != slot) mc.record.add("selected slot " + inv.field_7545);
             for (String line : mc.record) System.out.println("tick " + t + ": " + line);
             mc.record.clear();
         }
-        System.out.println(ticks + " ticks");
+        StringJoiner main = new StringJoiner(", ");
+        for (int i = 9; i < 36; i++) if (!inv.method_5438(i).method_7960()) main.add(inv.method_5438(i).toString());
+        System.out.println(ticks + " ticks; main inventory: " + main);
     }
 
     // 石头地面，玩家站在上面朝南，准星对着前方两格那块地面的顶面，按住使用键，脚下黑暗，饥饿值 10

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public enum class_1269 {
-    SUCCESS, FAIL;
+    SUCCESS, PASS, FAIL;
 
     public boolean method_23665() { return this == SUCCESS; }
 }

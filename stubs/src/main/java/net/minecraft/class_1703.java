@@ -3,4 +3,6 @@ package net.minecraft;
 
 public class class_1703 {
     public int field_7763;
+    /** 光标上拿着的物品 */
+    public class_1799 cursor = class_1799.field_8037;
 }

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public enum class_1713 {
-    field_7791, field_7795;
+    field_7790, field_7791, field_7795;
 
-    @Override public String toString() { return this == field_7791 ? "swap" : "throw"; }
+    @Override public String toString() { return this == field_7790 ? "pickup" : this == field_7791 ? "swap" : "throw"; }
 }

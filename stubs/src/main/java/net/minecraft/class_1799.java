@@ -6,7 +6,7 @@ import java.util.Set;
 public class class_1799 {
     public static final class_1799 field_8037 = new class_1799(new class_1792("air"), 0);
     private final class_1792 item;
-    private final int count;
+    final int count;
 
     public class_1799(class_1792 item, int count) { this.item = item; this.count = count; }
 

@@ -118,8 +118,11 @@ public class PlayerModule extends ModuleBase {
                     else if (n.contains("leggings") && inv.method_7372(1).method_7960()) armorSlot = 7;
                     else if (n.contains("boots") && inv.method_7372(0).method_7960()) armorSlot = 8;
                     if (armorSlot >= 0) {
-                        mc.field_1761.method_2906(mc.field_1724.field_7512.field_7763,
-                            i, armorSlot, class_1713.field_7791, mc.field_1724);
+                        // 拿起再放进空的盔甲槽
+                        mc.field_1761.method_2906(mc.field_1724.field_7498.field_7763,
+                            i, 0, class_1713.field_7790, mc.field_1724);
+                        mc.field_1761.method_2906(mc.field_1724.field_7498.field_7763,
+                            armorSlot, 0, class_1713.field_7790, mc.field_1724);
                         break;
                     }
                 }
@@ -132,7 +135,7 @@ public class PlayerModule extends ModuleBase {
                 for (int i = 9; i < 36; i++) {
                     class_1799 s = mc.field_1724.method_31548().method_5438(i);
                     if (!s.method_7960() && s.toString().contains("totem")) {
-                        mc.field_1761.method_2906(mc.field_1724.field_7512.field_7763,
+                        mc.field_1761.method_2906(mc.field_1724.field_7498.field_7763,
                             i, 40, class_1713.field_7791, mc.field_1724);
                         break;
                     }
@@ -221,19 +224,20 @@ public class PlayerModule extends ModuleBase {
     };
 
     private boolean isJunkItem(String itemName) {
+        // 整个 id 相同，或不带下划线的词是 id 的最后一段（red_tulip、oak_sapling）
         for (final String k : JUNK_BASIC) {
-            if (itemName.contains(k)) return true;
+            if (itemName.equals(k) || k.indexOf('_') < 0 && itemName.endsWith("_" + k)) return true;
         }
         if (!getSetting("autoDropStrict", true)) {
             for (final String k : JUNK_EXTRA) {
-                if (itemName.contains(k)) return true;
+                if (itemName.equals(k)) return true;
             }
         }
         String extra = getSetting("autoDropExtra", "");
         if (!extra.isEmpty()) {
             for (String k : extra.split(",")) {
                 String t = k.trim();
-                if (!t.isEmpty() && itemName.contains(t)) return true;
+                if (!t.isEmpty() && (itemName.equals(t) || t.indexOf('_') < 0 && itemName.endsWith("_" + t))) return true;
             }
         }
         return false;
@@ -299,6 +303,7 @@ public class PlayerModule extends ModuleBase {
         mc.field_1724.field_3944.method_52787(new class_2828.class_2831(
                 yaw, pitch, mc.field_1724.method_24828()));
         mc.field_1724.field_3944.method_52787(new class_2868(slot));
+        mc.field_1724.method_31548().field_7545 = slot;
 
         // 直接按视线右键放
         class_1269 result = mc.field_1761.method_2896(mc.field_1724, class_1268.field_5808,
@@ -307,6 +312,7 @@ public class PlayerModule extends ModuleBase {
 
         // 恢复原来的选中槽位和朝向
         mc.field_1724.field_3944.method_52787(new class_2868(oldSlot));
+        mc.field_1724.method_31548().field_7545 = oldSlot;
         mc.field_1724.method_36456(oldYaw);
         mc.field_1724.method_36457(oldPitch);
 
@@ -457,12 +463,14 @@ public class PlayerModule extends ModuleBase {
         mc.field_1724.field_3944.method_52787(new class_2828.class_2831(
             yaw, pitch, mc.field_1724.method_24828()));
         mc.field_1724.field_3944.method_52787(new class_2868(slot));
+        mc.field_1724.method_31548().field_7545 = slot;
 
         class_3965 bhr = new class_3965(hit, face, support, false);
         mc.field_1761.method_2896(mc.field_1724, class_1268.field_5808, bhr);
         mc.field_1724.method_6104(class_1268.field_5808);
 
         mc.field_1724.field_3944.method_52787(new class_2868(oldSlot));
+        mc.field_1724.method_31548().field_7545 = oldSlot;
     }
 
     private static float wrapDegrees(float deg) {
@@ -479,9 +487,14 @@ public class PlayerModule extends ModuleBase {
             if (!s.method_7960()) items.add(s.method_7972());
         }
         items.sort((a, b) -> a.method_7909().toString().compareTo(b.method_7909().toString()));
+        // 用点击把每堆换到排好的位置，服务器才跟着变；空格自然落到最后
         int idx = 9;
-        for (class_1799 s : items) mc.field_1724.method_31548().method_5447(idx++, s);
-        for (int i = idx; i < 36; i++)
-            mc.field_1724.method_31548().method_5447(i, class_1799.field_8037);
+        for (class_1799 s : items) {
+            int j = idx;
+            while (j < 35 && mc.field_1724.method_31548().method_5438(j).method_7909() != s.method_7909()) j++;
+            if (j != idx) for (int c : new int[] {j, idx, j})
+                mc.field_1761.method_2906(mc.field_1724.field_7498.field_7763, c, 0, class_1713.field_7790, mc.field_1724);
+            idx++;
+        }
     }
 }

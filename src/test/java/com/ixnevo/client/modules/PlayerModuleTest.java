@@ -76,16 +76,21 @@ class PlayerModuleTest {
     void autoArmor() {
         m.setSetting("autoArmor", true);
         assertEquals(List.of(), tick(19));
-        assertEquals(List.of("click 0 10 5 swap"), tick(1));
-        inv.method_5447(39, new class_1799(new class_1792("iron_helmet"), 1));
+        assertEquals(List.of("click 0 10 0 pickup", "click 0 5 0 pickup"), tick(1));
+        assertEquals("1 iron_helmet", inv.method_7372(3).toString());
+        inv.method_5447(10, new class_1799(new class_1792("iron_helmet"), 1));
         assertEquals(List.of(), tick(20));
     }
 
     @Test
     void autoTotemOffhand() {
         m.setSetting("autoTotemOffhand", true);
+        mc.field_1724.field_7512 = new class_1703(); // 开着箱子，点的仍是玩家自己的界面
+        mc.field_1724.field_7512.field_7763 = 3;
         assertEquals(List.of("click 0 11 40 swap"), tick(10));
-        inv.method_5447(40, new class_1799(new class_1792("totem_of_undying"), 1));
+        mc.field_1724.field_7512 = mc.field_1724.field_7498;
+        tick(10);
+        assertEquals("1 totem_of_undying", inv.method_5438(40).toString());
         assertEquals(List.of(), tick(10));
     }
 
@@ -95,7 +100,7 @@ class PlayerModuleTest {
         inv.method_5447(30, new class_1799(new class_1792("apple"), 3));
         tick(39);
         assertEquals("3 apple", inv.method_5438(30).toString());
-        tick(1);
+        assertEquals(List.of("click 0 30 0 pickup", "click 0 9 0 pickup", "click 0 30 0 pickup"), tick(1).subList(0, 3));
         String[] want = {"3 apple", "32 dirt", "1 iron_helmet", "8 rotten_flesh", "16 stick", "1 totem_of_undying"};
         for (int i = 0; i < want.length; i++) assertEquals(want[i], inv.method_5438(9 + i).toString());
         for (int i = 15; i < 36; i++) assertTrue(inv.method_5438(i).method_7960());
@@ -106,15 +111,19 @@ class PlayerModuleTest {
         m.setSetting("autoDrop", true);
         m.setSetting("autoDropDelay", 3f);
         assertEquals(List.of(), tick(2));
-        assertEquals(List.of("click 0 9 1 throw"), tick(1));
         m.setSetting("autoDropStack", false);
-        assertEquals(List.of("click 0 9 0 throw"), tick(3));
+        assertEquals(List.of("click 0 9 0 throw"), tick(1));
+        m.setSetting("autoDropStack", true);
+        assertEquals(List.of("click 0 9 1 throw"), tick(3));
     }
 
     @Test
     void junkRules() {
         m.setSetting("autoDrop", true);
         inv.method_5447(9, class_1799.field_8037);
+        inv.method_5447(14, new class_1799(new class_1792("fermented_spider_eye"), 1));
+        inv.method_5447(15, new class_1799(new class_1792("pufferfish_bucket"), 1));
+        inv.method_5447(16, new class_1799(new class_1792("dragon_egg"), 1));
         assertEquals(List.of(), tick(10));
         m.setSetting("autoDropStrict", false);
         assertEquals(List.of("click 0 13 1 throw"), tick(10));
@@ -122,6 +131,7 @@ class PlayerModuleTest {
         assertEquals(List.of("click 0 12 1 throw"), tick(10));
         inv.method_5447(5, new class_1799(new class_1792("oxeye_daisy"), 1));
         assertEquals(List.of("click 0 41 1 throw"), tick(10));
+        assertEquals(List.of(), tick(10));
     }
 
     @Test
@@ -248,6 +258,7 @@ class PlayerModuleTest {
         List<String> r = tick(1);
         assertTrue(r.get(0).startsWith("send look 0.0 39.0"), r.get(0));
         assertEquals(List.of("send slot 0", "use main_hand on 0,63,2 up", "swing main_hand", "send slot 1"), r.subList(1, 5));
+        assertTrue(stone(0, 64, 2)); // 放的是快捷栏里的方块，不是手里的镐
         assertEquals(1, inv.field_7545);
         assertEquals(45f, mc.field_1724.yaw);
         assertEquals(39f, mc.field_1724.pitch);

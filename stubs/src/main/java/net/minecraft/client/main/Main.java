@@ -1,5 +1,5 @@
 // 替身：游戏启动器的简易替身，不是游戏本身。只做宿主那一份：摆一个小场景，按 fabric.mod.json 创建客户端入口，
-// 再触发 N 个 END_CLIENT_TICK（参数，默认 40），逐 tick 打印模组对游戏做了什么，最后打印主背包。
+// 再触发 N 个 END_CLIENT_TICK（参数，默认 40），逐 tick 打印模组对游戏做了什么，最后按槽位打印背包。
 package net.minecraft.client.main;
 
 import java.io.File;
@@ -45,9 +45,9 @@ public class Main {
             for (String line : mc.record) System.out.println("tick " + t + ": " + line);
             mc.record.clear();
         }
-        StringJoiner main = new StringJoiner(", ");
-        for (int i = 9; i < 36; i++) if (!inv.method_5438(i).method_7960()) main.add(inv.method_5438(i).toString());
-        System.out.println(ticks + " ticks; main inventory: " + main);
+        StringJoiner all = new StringJoiner(", ");
+        for (int i = 0; i <= 40; i++) if (!inv.method_5438(i).method_7960()) all.add(i + ": " + inv.method_5438(i));
+        System.out.println(ticks + " ticks; inventory: " + all);
     }
 
     // 石头地面，玩家站在上面朝南，准星对着前方两格那块地面的顶面，按住使用键，脚下黑暗，饥饿值 10

@@ -371,13 +371,13 @@ public class PlayerModule extends ModuleBase {
         // 决定填充平面：0 跟随被点击的面，1 固定水平面，其余为竖直面
         boolean horizontal = (planeMode == 1)
                 || (planeMode == 0 && side.method_10166() == class_2350.class_2351.field_11052);
-        int ax, ay, az, hx, hy, hz; // a轴 / b轴（用于 ±offset(a)+offset(b) 铺面）
-        if (horizontal) { ax = 1; ay = 0; az = 0; hx = 0; hy = 0; hz = 1; } // 水平面沿XZ展开
+        int ax, ay, az, bx, by, bz; // a轴 / b轴（用于 ±offset(a)+offset(b) 铺面）
+        if (horizontal) { ax = 1; ay = 0; az = 0; bx = 0; by = 0; bz = 1; } // 水平面沿XZ展开
         else {
-            ay = 0; hy = 1; hz = 0;
+            ay = 0; by = 1; bz = 0;
             // 竖直面：b 轴竖直，a 轴取与玩家朝向垂直的水平方向
             if (mc.field_1724.method_5735().method_10148() != 0) { ax = 0; az = 1; } else { ax = 1; az = 0; }
-            hx = 0;
+            bx = 0;
         }
 
         List<class_2338> targets = new ArrayList<>();
@@ -386,14 +386,14 @@ public class PlayerModule extends ModuleBase {
         } else if (mode == 1) {
             // 三格：从起点沿玩家朝向延伸
             class_2350 f = mc.field_1724.method_5735();
-            int dx = ax != 0 ? f.method_10148() : 0, dz = hz != 0 ? f.method_10165() : 0;
+            int dx = ax != 0 ? f.method_10148() : 0, dz = bz != 0 ? f.method_10165() : 0;
             if (dx == 0 && dz == 0) { dx = ax; dz = az; }
             for (int i = 0; i < 3; i++) targets.add(origin.method_10069(dx * i, 0, dz * i));
         } else {
             int r = (mode == 2) ? 1 : 2; // 3x3 或 5x5
             for (int a = -r; a <= r; a++)
                 for (int b = -r; b <= r; b++)
-                    targets.add(origin.method_10069(ax * a + hx * b, ay * a + hy * b, az * a + hz * b));
+                    targets.add(origin.method_10069(ax * a + bx * b, ay * a + by * b, az * a + bz * b));
         }
 
         // 从最靠近玩家眼睛的开始放
@@ -454,9 +454,9 @@ public class PlayerModule extends ModuleBase {
         double dx = hit.field_1352 - mc.field_1724.method_23317();
         double dy = hit.field_1351 - mc.field_1724.method_23320();
         double dz = hit.field_1350 - mc.field_1724.method_23321();
-        double dist = Math.sqrt(dx * dx + dz * dz);
+        double horiz = Math.sqrt(dx * dx + dz * dz);
         float yaw = wrapDegrees((float) (Math.toDegrees(Math.atan2(dz, dx)) - 90));
-        float pitch = (float) -Math.toDegrees(Math.atan2(dy, dist));
+        float pitch = (float) -Math.toDegrees(Math.atan2(dy, horiz));
         pitch = Math.max(-90f, Math.min(90f, pitch));
 
         int oldSlot = mc.field_1724.method_31548().field_7545;

@@ -159,14 +159,14 @@ public class PlayerModule extends ModuleBase {
             }
         }
 
-        int bridgeDelay = Math.max(1, getSetting("bridgeDelay", 1));
+        int bridgeDelay = Math.max(1, getSetting("bridgeDelay", 2));
         if (getSetting("autoBridge", false) && tickCounter % bridgeDelay == 0) doAutoBridge();
 
-        int sbDelay = Math.max(1, Math.round(getSetting("selfBlockDelay", 3.0f)));
+        int sbDelay = Math.max(1, Math.round(getSetting("selfBlockDelay", 1.0f)));
         if (getSetting("autoSelfBlock", false) && tickCounter % sbDelay == 0) doSurround();
 
         // 快速填充：fillDelay控制多久补一笔，fillMax控制一次铺几块
-        int fillDelay = Math.max(1, Math.round(getSetting("fillDelay", 4.0f)));
+        int fillDelay = Math.max(1, Math.round(getSetting("fillDelay", 1.0f)));
         if (getSetting("fastFill", false) && mc.field_1755 == null && mc.field_1690.field_1904.method_1434()
                 && tickCounter % fillDelay == 0) doFastFill();
 
@@ -351,7 +351,7 @@ public class PlayerModule extends ModuleBase {
         if (getSetting("selfBlockRoof", true))  targets.add(feet.method_10086(height));
         if (getSetting("selfBlockFloor", false)) targets.add(feet.method_10074());
 
-        int max = Math.max(1, Math.round(getSetting("selfBlockMax", 3.0f)));
+        int max = Math.max(1, Math.round(getSetting("selfBlockMax", 5.0f)));
         int placed = 0;
         for (class_2338 t : targets) {
             if (placed >= max) break;
@@ -402,7 +402,7 @@ public class PlayerModule extends ModuleBase {
                 p.method_40081(eye.field_1352, eye.field_1351, eye.field_1350),
                 q.method_40081(eye.field_1352, eye.field_1351, eye.field_1350)));
 
-        int max = Math.max(1, Math.round(getSetting("fillMax", 2.0f)));
+        int max = Math.max(1, Math.round(getSetting("fillMax", 4.0f)));
         int placed = 0;
         for (class_2338 t : targets) {
             if (placed >= max) break;

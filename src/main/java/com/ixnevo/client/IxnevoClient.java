@@ -33,7 +33,7 @@ public class IxnevoClient implements ClientModInitializer {
             }
             for (String k : p.stringPropertyNames()) {
                 String v = p.getProperty(k).trim();
-                Object cur = player.getSetting(k, (Object) null);
+                Object cur = player.getSetting(k, null);
                 Object val = v;
                 if (cur instanceof Boolean || cur == null && (v.equals("true") || v.equals("false"))) val = Boolean.valueOf(v);
                 else if (cur instanceof Integer) val = Integer.valueOf(v);
